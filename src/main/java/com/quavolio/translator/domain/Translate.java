@@ -1,0 +1,14 @@
+package com.quavolio.translator.domain;
+
+import com.google.gson.annotations.SerializedName;
+
+public class Translate {
+
+    @SerializedName("value")
+    private String value;
+
+    public String getValue() {
+        return value;
+    }
+
+}
