@@ -30,7 +30,7 @@ public class ServiceGenerator {
         clientBuilder.addInterceptor(logging).build();
 
         retrofit = new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty("quavolio.base_url", BASE_URL))
                 .client(clientBuilder.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
