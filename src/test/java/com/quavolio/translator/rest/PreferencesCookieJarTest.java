@@ -3,8 +3,8 @@ package com.quavolio.translator.rest;
 import static org.junit.Assert.assertEquals;
 
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.HashSet;
+import java.util.Set;
 
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
@@ -19,10 +19,10 @@ public class PreferencesCookieJarTest {
 
     private static final HttpUrl URL = HttpUrl.get("http://127.0.0.1/api/login");
 
-    private static Map<String, String> cookiesAfterRestart() {
-        Map<String, String> values = new HashMap<>();
+    private static Set<String> cookiesAfterRestart() {
+        Set<String> values = new HashSet<>();
         for (Cookie cookie : new PreferencesCookieJar(RuntimeEnvironment.getApplication()).loadForRequest(URL)) {
-            values.put(cookie.name(), cookie.value());
+            values.add(cookie.name() + "=" + cookie.value());
         }
         return values;
     }
@@ -31,10 +31,10 @@ public class PreferencesCookieJarTest {
     public void keepsCookiesAcrossRestartsAndReplacesOnesOfTheSameName() {
         new PreferencesCookieJar(RuntimeEnvironment.getApplication()).saveFromResponse(URL,
                 Arrays.asList(Cookie.parse(URL, "session=old"), Cookie.parse(URL, "lang=en")));
-        assertEquals(Map.of("session", "old", "lang", "en"), cookiesAfterRestart());
+        assertEquals(Set.of("session=old", "lang=en"), cookiesAfterRestart());
 
         new PreferencesCookieJar(RuntimeEnvironment.getApplication()).saveFromResponse(URL,
                 Arrays.asList(Cookie.parse(URL, "session=new")));
-        assertEquals(Map.of("session", "new", "lang", "en"), cookiesAfterRestart());
+        assertEquals(Set.of("session=new", "lang=en"), cookiesAfterRestart());
     }
 }
