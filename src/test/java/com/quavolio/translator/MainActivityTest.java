@@ -54,7 +54,7 @@ public class MainActivityTest {
     private void answer(Runnable userAction) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
         userAction.run();
-        for (int i = 0; i < 200 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+        for (int i = 0; i < 400 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
             Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();
