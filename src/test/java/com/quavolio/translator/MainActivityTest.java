@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    // ServiceGenerator builds its client once, so each stand-in takes the first one's port
     private static int port;
     private HttpServer server;
     private MainActivity activity;
