@@ -53,7 +53,8 @@ public class QuavolioServer {
     private void handle(HttpExchange exchange) throws IOException {
         Map<String, String> query = new HashMap<>();
         String raw = exchange.getRequestURI().getRawQuery();
-        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+        String sent = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        for (String pair : (raw == null ? sent : raw + "&" + sent).split("&")) {
             String[] kv = pair.split("=", 2);
             query.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
                     kv.length < 2 ? "" : URLDecoder.decode(kv[1], StandardCharsets.UTF_8));

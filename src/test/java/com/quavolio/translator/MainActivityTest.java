@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.quavolio.stub.QuavolioServer;
 import com.quavolio.translator.dao.Storage;
 import com.quavolio.translator.domain.User;
+import com.quavolio.translator.rest.Quavolio;
+import com.quavolio.translator.rest.ServiceGenerator;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -82,6 +84,8 @@ public class MainActivityTest {
         signIn("secret");
         assertEquals("Signed in as Anna, 0 words", text(R.id.status));
         assertEquals("anna@example.com", Storage.getUser(activity).getEmail());
+        assertNull(ServiceGenerator.getService(activity, Quavolio.class)
+                .login("anna@example.com", "secret").request().url().queryParameter("password"));
     }
 
     @Test

@@ -23,7 +23,7 @@ public class PreferencesCookieJar implements CookieJar {
     }
 
     @Override
-    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+    public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         Set<Cookie> allCookies = Storage.getCookies(context);
         if (null == allCookies) {
             allCookies = new HashSet<>();
@@ -48,6 +48,9 @@ public class PreferencesCookieJar implements CookieJar {
     @Override
     public List<Cookie> loadForRequest(HttpUrl url) {
         Set<Cookie> allCookies = Storage.getCookies(context);
+        if (null != allCookies) {
+            allCookies.removeIf(cookie -> cookie.expiresAt() < System.currentTimeMillis() || !cookie.matches(url));
+        }
         return allCookies == null ?
                 Collections.<Cookie>emptyList() : new ArrayList<>(allCookies);
     }

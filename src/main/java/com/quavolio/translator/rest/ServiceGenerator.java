@@ -25,7 +25,7 @@ public class ServiceGenerator {
         clientBuilder.cookieJar(new PreferencesCookieJar(context));
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        // Request URLs and headers carry the password and session cookies, so nothing is logged
+        // Request bodies and headers carry the password and session cookies, so nothing is logged
         logging.setLevel(HttpLoggingInterceptor.Level.NONE);
         clientBuilder.addInterceptor(logging).build();
 
