@@ -27,7 +27,7 @@ public class ServiceGenerator {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         // Request bodies and headers carry the password and session cookies, so nothing is logged
         logging.setLevel(HttpLoggingInterceptor.Level.NONE);
-        clientBuilder.addInterceptor(logging).build();
+        clientBuilder.addInterceptor(logging);
 
         retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("quavolio.base_url", BASE_URL))
